@@ -34,7 +34,7 @@ public final class SoundPlayer {
             	stopSound();
             	InputStream in;
             	String sound_type;
-            	if (no==0 || no==2 || no==3 || no==5 || no==6) {
+            	if (no==0 || no==3 || no==5 || no==6) {
             		in = getClass().getResourceAsStream(soundFiles[no]);
             		sound_type = "audio/midi";
 				}else {
