@@ -49,9 +49,8 @@ public class GameScreen extends Canvas implements Runnable, CommandListener {
         }
     }
 
-    // The Exit command stops any sound and ends the MIDlet.
+    // The Exit command ends the MIDlet; the host closes its players as it ends.
     public void commandAction(Command c, Displayable d) {
-        SoundPlayer.stopSound();
         midlet.exitApp();
     }
 }

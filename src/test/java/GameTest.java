@@ -66,7 +66,9 @@ public class GameTest {
     }
 
     @Test
-    public void test4ExitEndsLoop() throws Exception {
+    public void test4ExitAfterSoundEndedEndsLoop() throws Exception {
+        game.keyPressed(Canvas.KEY_NUM3);
+        Thread.sleep(3000);
         game.commandAction(game.exitCommand, game);
         game.thread.join(2000);
         assertFalse(game.thread.isAlive());
